@@ -156,8 +156,13 @@ public class DSChuongActivity extends Activity {
 					int position, long id) {
 
 				// Plays a short click sound on every chapter tap. A new player is created for each
-				// tap.
+				// tap and released when the sound ends.
 				MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.dung);
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer m) {
+						m.release();
+					}
+				});
 				mp.start();
 
 				i = new Intent(getApplicationContext(), TruyenActivity.class);

@@ -22,9 +22,10 @@ public class HelloActivity extends Activity {
 	MediaPlayer mp;
 	/**
 	 * When flag is true, a tap starts a fresh player and shows music_on. When false, a tap stops
-	 * music and shows music_off. The flag flips after every tap.
+	 * music and shows music_off. The flag flips after every tap. Music plays at start, so it
+	 * starts false.
 	 */
-	Boolean flag = true;
+	Boolean flag = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,10 +39,11 @@ public class HelloActivity extends Activity {
 		iv_music.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The current player is stopped first. A stopped MediaPlayer cannot be started
-				// again without preparing, so the on-branch creates a new one.
+				// again without preparing, so the on-branch releases it and creates a new one.
 				mp.stop();
 				if(flag==true) // bật nhạc hoặc tắt nhạc
 				{
+					mp.release();
 					mp=MediaPlayer.create(getApplicationContext(), R.raw.background);
 					mp.setLooping(true);mp.start();
 					iv_music.setImageResource(R.drawable.music_on);
@@ -73,10 +75,11 @@ public class HelloActivity extends Activity {
 	}
 	@Override
 	public void onBackPressed() {
-		// QuitActivity is opened and the music stopped before this screen finishes.
+		// QuitActivity is opened and the music stopped and released before this screen finishes.
 		i = new Intent(getApplicationContext(), QuitActivity.class);
 		startActivity(i);
 		mp.stop();
+		mp.release();
 		finish();
 		super.onBackPressed();
 	}

@@ -8,11 +8,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,17 +84,15 @@ public class AppTest {
 	}
 
 	@Test
-	public void musicSwitchRestartsThenStops() throws Exception {
+	public void musicSwitchStopsThenRestarts() throws Exception {
 		HelloActivity h = home();
 		ImageView iv = (ImageView) h.findViewById(R.id.iv_music);
-		ShadowMediaPlayer first = shadowOf(h.mp);
-		iv.performClick();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, first.getState());
-		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(h.mp).getState());
-		assertEquals(R.drawable.music_on, image(iv));
 		iv.performClick();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(h.mp).getState());
 		assertEquals(R.drawable.music_off, image(iv));
+		iv.performClick();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(h.mp).getState());
+		assertEquals(R.drawable.music_on, image(iv));
 	}
 
 	@Test
@@ -97,7 +100,7 @@ public class AppTest {
 		HelloActivity h = home();
 		h.onBackPressed();
 		assertTrue(h.isFinishing());
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(h.mp).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(h.mp).getState());
 		Activity quit = start(shadowOf(h).getNextStartedActivity());
 		assertTrue(quit instanceof QuitActivity);
 		assertEquals(1, ((ViewGroup) quit.findViewById(android.R.id.content)).getChildCount());
@@ -117,7 +120,11 @@ public class AppTest {
 		assertEquals("Chương 1", lv.getAdapter().getItem(0));
 		assertEquals(R.drawable.bg, background(ds));
 
+		List<ShadowMediaPlayer> clicks = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((mp, shadow) -> clicks.add(shadow));
 		TruyenActivity t = (TruyenActivity) tap(ds, 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals(ShadowMediaPlayer.State.END, clicks.get(0).getState());
 		assertEquals("tttt2.html", t.getIntent().getStringExtra("tentruyen"));
 		assertEquals("file:///android_asset/tttt2.html", shadowOf(t.wv).getLastLoadedUrl());
 		assertEquals("Tổng tài tuyên thệ", t.getActionBar().getTitle().toString());
