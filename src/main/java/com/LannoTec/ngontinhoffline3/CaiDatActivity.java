@@ -27,8 +27,8 @@ public class CaiDatActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cai_dat);
-		lv = (ListView) findViewById(R.id.listView1);
-		ln = (LinearLayout) findViewById(R.id.LinearLayout1);
+		lv = findViewById(R.id.listView1);
+		ln = findViewById(R.id.LinearLayout1);
 		SetHinhNen();
 
 		//them 6 phan tu vao listview

@@ -42,8 +42,8 @@ public class DSChuongActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dschuong);
-		lv = (ListView) findViewById(R.id.listView1);
-		tv_danhsachchuong= (TextView) findViewById(R.id.tv_danhsachchuong);
+		lv = findViewById(R.id.listView1);
+		tv_danhsachchuong= findViewById(R.id.tv_danhsachchuong);
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -53,9 +53,9 @@ public class DSChuongActivity extends Activity {
 				addTestDevice("YOUR_TEST_DEVICE_ID_1").addTestDevice("YOUR_TEST_DEVICE_ID_2").build();
 		// Begin loading your interstitial.
 		interstitial.loadAd(adRequest);
-		ln = (LinearLayout) findViewById(R.id.LinearLayout1);
+		ln = findViewById(R.id.LinearLayout1);
 		SetHinhNen();
-		sv= (HorizontalScrollView) findViewById(R.id.horizontalScrollView1);
+		sv= findViewById(R.id.horizontalScrollView1);
 		// Consuming every touch stops the user from scrolling this view by hand, so only the title
 		// animation moves inside it.
 		sv.setOnTouchListener(new View.OnTouchListener() {

@@ -26,9 +26,9 @@ public class DanhGiaActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_danh_gia);
-		bt_danhgia5sao = (RippleView) findViewById(R.id.bt_danhgia5sao);
-		bt_chinhphucthuthach = (RippleView) findViewById(R.id.bt_chinhphucthuthach);
-		ln = (LinearLayout) findViewById(R.id.LinearLayout1);
+		bt_danhgia5sao = findViewById(R.id.bt_danhgia5sao);
+		bt_chinhphucthuthach = findViewById(R.id.bt_chinhphucthuthach);
+		ln = findViewById(R.id.LinearLayout1);
 		SetHinhNen();
 		bt_danhgia5sao.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -31,10 +31,10 @@ public class HelloActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hello);
-		bt_doctruyen = (RippleView) findViewById(R.id.bt_doctruyen);
-		bt_caidat = (RippleView) findViewById(R.id.bt_caidat);
-		bt_danhgia = (RippleView) findViewById(R.id.bt_danhgia);
-		iv_music = (ImageView) findViewById(R.id.iv_music);
+		bt_doctruyen = findViewById(R.id.bt_doctruyen);
+		bt_caidat = findViewById(R.id.bt_caidat);
+		bt_danhgia = findViewById(R.id.bt_danhgia);
+		iv_music = findViewById(R.id.iv_music);
 		mp=MediaPlayer.create(getApplicationContext(), R.raw.background);mp.setLooping(true);mp.start();
 		iv_music.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -14,7 +14,7 @@ public class TruyenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_truyen);
-		wv = (WebView) findViewById(R.id.webView1);
+		wv = findViewById(R.id.webView1);
 		setTitle(getIntent().getStringExtra("tentruyentrenad"));
 		wv.loadUrl("file:///android_asset/" + getIntent().getStringExtra("tentruyen"));
 	}

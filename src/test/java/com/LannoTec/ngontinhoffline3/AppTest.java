@@ -86,7 +86,7 @@ public class AppTest {
 	@Test
 	public void musicSwitchStopsThenRestarts() throws Exception {
 		HelloActivity h = home();
-		ImageView iv = (ImageView) h.findViewById(R.id.iv_music);
+		ImageView iv = h.findViewById(R.id.iv_music);
 		iv.performClick();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(h.mp).getState());
 		assertEquals(R.drawable.music_off, image(iv));
@@ -116,7 +116,7 @@ public class AppTest {
 		DSChuongActivity ds = (DSChuongActivity) tap(list, 19);
 		assertEquals("20", ds.getIntent().getStringExtra("truyen"));
 		assertEquals("Tổng tài tuyên thệ", ((TextView) ds.findViewById(R.id.tv_danhsachchuong)).getText().toString());
-		ListView lv = (ListView) ds.findViewById(R.id.listView1);
+		ListView lv = ds.findViewById(R.id.listView1);
 		assertEquals("Chương 1", lv.getAdapter().getItem(0));
 		assertEquals(R.drawable.bg, background(ds));
 
@@ -156,7 +156,7 @@ public class AppTest {
 		assertEquals(6, lv.getAdapter().getCount());
 		View row = lv.getAdapter().getView(5, null, lv);
 		assertEquals("HÌNH NỀN 6", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
-		assertEquals(R.drawable.bg4, image((ImageView) row.findViewById(R.id.imageView1)));
+		assertEquals(R.drawable.bg4, image(row.findViewById(R.id.imageView1)));
 
 		lv.performItemClick(row, 3, 3);
 		assertEquals("ĐẶT LÀM HÌNH NỀN THÀNH CÔNG.", ShadowToast.getTextOfLatestToast());
