@@ -68,8 +68,7 @@ public class CaiDatActivity extends Activity {
 	{
 		try {
 			FileOutputStream out = openFileOutput("dulieu.txt", Context.MODE_PRIVATE);
-			String chuoi= vitri+"";
-			out.write(chuoi.getBytes());
+			out.write(vitri.getBytes());
 			out.close();
 
 		} catch (Exception e) {
